@@ -20,7 +20,7 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (passwords.containsKey(email)) {
             return Tasks.forException(new FirebaseAuthUserCollisionException(
                     "The email address is already in use by another account."));
@@ -29,7 +29,7 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult() {});
     }
 
-    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!passwords.containsKey(email)) {
             return Tasks.forException(new Exception("There is no account with this email address."));
         }
